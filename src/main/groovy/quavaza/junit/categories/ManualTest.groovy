@@ -1,0 +1,4 @@
+/* JUnit category marker for Manual tests: @Category(quavaza.junit.categories.ManualTest). */
+package quavaza.junit.categories
+
+interface ManualTest {}
