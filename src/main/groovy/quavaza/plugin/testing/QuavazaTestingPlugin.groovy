@@ -22,7 +22,7 @@ class QuavazaTestingPlugin implements Plugin<Project> {
             // The withType closure runs for Test tasks already present, such as the Java plugin's
             // test task, and for each one added later, including the three created below.
             useJUnit {
-                excludeCategories project.quavazaTesting.manualTest
+                project.afterEvaluate { excludeCategories project.quavazaTesting.manualTest }
             }
         }
 
@@ -30,21 +30,21 @@ class QuavazaTestingPlugin implements Plugin<Project> {
         unitTestTask.group = 'Testing'
         unitTestTask.description = 'Runs unit tests'
         unitTestTask.useJUnit {
-            includeCategories project.quavazaTesting.unitTest
+            project.afterEvaluate { includeCategories project.quavazaTesting.unitTest }
         }
 
         def componentTestTask = project.tasks.create('componentTest', Test.class)
         componentTestTask.group = 'Testing'
         componentTestTask.description = 'Runs component tests'
         componentTestTask.useJUnit {
-            includeCategories project.quavazaTesting.componentTest
+            project.afterEvaluate { includeCategories project.quavazaTesting.componentTest }
         }
 
         def manualTestTask = project.tasks.create('manualTest', Test.class)
         manualTestTask.group = 'Testing'
         manualTestTask.description = 'Runs manual tests'
         manualTestTask.useJUnit {
-            includeCategories project.quavazaTesting.manualTest
+            project.afterEvaluate { includeCategories project.quavazaTesting.manualTest }
         }
     }
 }

@@ -15,6 +15,7 @@ class QuavazaTestingPluginTest {
         new File(dir, 'build.gradle').text = """
             buildscript { dependencies { classpath files('${jars[0]}') } }
             apply plugin: 'quavaza.testing'
+            if (hasProperty('unit')) quavazaTesting.unitTest = unit
             dependencies { testCompile files(${jars.inspect()}) }"""
         new File(dir, 'src/test/java').mkdirs()
         ['Unit', 'Component', 'Manual', ''].each {
@@ -23,11 +24,11 @@ class QuavazaTestingPluginTest {
         }
     }
 
-    static List ran(String task) {
-        def gradle = ['gradle', '--offline', '-q', task].execute(null, dir)
+    static List ran(String... args) {
+        def gradle = ['gradle', '--offline', '-q', '--rerun-tasks', *args].execute(null, dir)
         gradle.consumeProcessOutput(System.out, System.err)
         assert gradle.waitFor() == 0
-        new File(dir, "build/test-results/$task").list().findAll { it.endsWith('.xml') }.sort()
+        new File(dir, "build/test-results/${args[0]}").list().findAll { it.endsWith('.xml') }.sort()
     }
 
     @Test
@@ -38,6 +39,11 @@ class QuavazaTestingPluginTest {
     @Test
     void unitTestRunsUnitOnly() {
         assert ran('unitTest') == ['TEST-UnitCase.xml']
+    }
+
+    @Test
+    void unitTestReadsNameSetAfterApply() {
+        assert ran('unitTest', '-Punit=quavaza.junit.categories.ComponentTest') == ['TEST-ComponentCase.xml']
     }
 
     @Test
